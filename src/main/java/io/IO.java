@@ -350,9 +350,8 @@ public class IO extends Objeto implements Serializable{
     /** Variable de Apoyo*/
     String vsAux="";
     try{
-      // This setKEY call takes a single argument, so the overload that assigns an empty value is
-      // the one used.
-      setKEY(WEBComun.fncsParametro(goRequest,IOLibreria.fncsBiblioteca("CTRIO"),"","D"));
+      // The request's KEY (the CTRIO parameter) becomes the whole value of the KEY.
+      goParametrosVO[0].setValor(WEBComun.fncsParametro(goRequest,IOLibreria.fncsBiblioteca("CTRIO"),"","D"));
 
       /** Recuperación del Archivo Logs */
       vsAux=WEBComun.fncsAtributo(goContext,IO.IO_LOG);

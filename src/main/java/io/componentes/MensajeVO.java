@@ -54,4 +54,8 @@ public class MensajeVO extends ObjetoVO implements Serializable
   //----------------------------------------------------------------------------
   public String getAdicional() { return gsAdicional; }//Obtiene gsAdicional
   public void setAdicional(String psValor){gsAdicional =psValor; } //Asigna gsAdicional
+  //----------------------------------------------------------------------------
+  public boolean fncbERR() { return gsError != null && gsError.length() > 0; } // Hay un error registrado
+  public void prcLimpiar()
+   { gsClase = ""; gsProceso = ""; gsError = ""; gsDetalle = ""; gsAdicional = ""; } // Limpia el error
  }

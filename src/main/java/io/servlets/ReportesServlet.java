@@ -139,7 +139,7 @@ public abstract class ReportesServlet extends IOServlet implements java.io.Seria
 			  this.goIO.getConexiones().getBDAux().prcSQLAbrir();
 			  while(this.goIO.getConexiones().getBDAux().fncbSQLSiguiente() && !this.goIO.getERR().getVO().fncbERR())
 			  { for(viAux1=1; viAux1<=this.goIO.getConexiones().getBDAux().fncoSQLColumnas().getColumnCount() && !this.goIO.getERR().getVO().fncbERR(); viAux1++)
-			    { vsIDEnc = util.Comun.fncsNvl(this.goIO.getConexiones().getBDAux().fncoSQLColumnas().getColumnName(viAux1), "UT");
+			    { vsIDEnc = util.Comun.fncsNvl(this.goIO.getConexiones().getBDAux().fncoSQLColumnas().getColumnName(viAux1), "", "UT");
 			    	// A column named IDENC plus a suffix feeds header line "ENC" plus that suffix.
 			    	// IDENC1 takes its label from nombre1, its extras from adc1 and its column ID
 			    	// from id. Optional columns and lines are not generated here.
@@ -181,7 +181,7 @@ public abstract class ReportesServlet extends IOServlet implements java.io.Seria
 		  	    vsADCLin = this.goIO.getConexiones().getBDAux().fncsSQLValor("adclin");
 		  	    
 		  	    for(viAux1=1; viAux1<=this.goIO.getConexiones().getBDAux().fncoSQLColumnas().getColumnCount(); viAux1++)
-		  	    { vsAux = util.Comun.fncsNvl(this.goIO.getConexiones().getBDAux().fncoSQLColumnas().getColumnName(viAux1), "UT");
+		  	    { vsAux = util.Comun.fncsNvl(this.goIO.getConexiones().getBDAux().fncoSQLColumnas().getColumnName(viAux1), "", "UT");
 		  	    	// For IDCOL2 the value comes from VALOR2 and the extras from ADC2.
 		  	    	if(vsAux.startsWith("IDCOL"))
 		  	    	{ vsIDCol = this.goIO.getConexiones().getBDAux().fncsSQLValor(vsAux);
