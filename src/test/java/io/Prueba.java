@@ -132,7 +132,7 @@ public class Prueba {
   public static IO io(HttpSession poSesion, StringBuilder poSalida, String psRuta, String... paParametros) throws Exception {
     JspWriter voOut = mock(JspWriter.class, i -> {
       String vsMetodo = i.getMethod().getName();
-      if (vsMetodo.startsWith("print") || vsMetodo.equals("write")) poSalida.append(i.getArguments().length > 0 ? String.valueOf(i.getArgument(0)) : "");
+      if (vsMetodo.startsWith("print") || vsMetodo.equals("write")) poSalida.append(i.getArguments().length > 0 ? String.valueOf((Object) i.getArgument(0)) : "");
       if (vsMetodo.equals("println")) poSalida.append('\n');
       return null;
     });

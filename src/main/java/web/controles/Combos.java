@@ -17,7 +17,7 @@ public class Combos implements Serializable
 {  private static final long serialVersionUID = 1L;
 
    private static void prcOpcion(Writer poOut, String psValor, String psTitulo, String psSeleccion) throws java.io.IOException
-   { poOut.write("<option value=\"" + WEBComun.fncsHTML(psValor) + "\"" + (psValor.equals(psSeleccion) ? " selected" : "") + ">" + psTitulo + "</option>\n");
+   { poOut.write("<option value=\"" + WEBComun.fncsHTML(psValor) + "\"" + (psSeleccion.length() > 0 && psValor.equals(psSeleccion) ? " selected" : "") + ">" + psTitulo + "</option>\n");
    }
 /**
  * Combo cuyas opciones tienen el mismo valor y título

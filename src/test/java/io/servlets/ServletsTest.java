@@ -1,0 +1,120 @@
+package io.servlets;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
+
+import io.Prueba;
+import io.reportes.ReporteMatriz;
+
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.servlet.ServletConfig;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The servlet lifecycle and the loading of a report matrix. */
+class ServletsTest {
+  @BeforeEach void datos() throws Exception { Prueba.datos(); }
+  @AfterEach void limpiar() throws Exception { Prueba.limpiar(); }
+
+  static class Pasos extends IOServlet {
+    final List<String> gaPasos = new ArrayList<>();
+    public void prcParametrosCargar() { gaPasos.add("parametros"); }
+    public void prcAcciones() { gaPasos.add("acciones"); }
+  }
+
+  /** Loads columns A, B and optional C, a header line with A and B merged, and two lines. */
+  static class Reporte extends ReportesServlet {
+    ReporteMatriz goCargada;
+    public void prcParametrosCargar() {}
+    public void prcAcciones() {
+      prcEjecucion();
+      goCargada = goMTR;
+      if (gsIDCargar.length() > 0) return;
+      prcCargarID("select * from (values ('a','N'),('b','N'),('c','S')) t(id,opcional)");
+      prcSQLIniciar(1);
+      gsSQL[0] = "select * from (values ('A','G1','Grupo','class=g'),('B','G1','Grupo',''),('C','G2','Otro','')) t(id,IDENC1,nombre1,adc1)";
+      prcCargarEncabezado();
+      gsSQL[0] = "select * from (values ('','L1','class=l','A','uno','x=1','B','dos',''),"
+          + "('L1','L2','<LIN>bgcolor=red</LIN>','A','tres','','C','cuatro','')) "
+          + "t(idpadre,idlin,adclin,IDCOL1,VALOR1,ADC1,IDCOL2,VALOR2,ADC2)";
+      prcCargarMatriz();
+    }
+  }
+
+  private static <T extends IOServlet> T servlet(T poServlet) throws Exception {
+    javax.servlet.ServletContext voContexto = Prueba.contexto();
+    ServletConfig voConfig = mock(ServletConfig.class);
+    when(voConfig.getServletContext()).thenReturn(voContexto);
+    poServlet.init(voConfig);
+    return poServlet;
+  }
+
+  @Test void pasosDelServletDespuesDelInicio() throws Exception {
+    Pasos voServlet = servlet(new Pasos());
+    voServlet.doGet(Prueba.peticion(Prueba.sesion(), "/t/tpub"), Prueba.respuesta(new StringWriter()));
+    assertEquals(List.of("parametros", "acciones"), voServlet.gaPasos);
+  }
+
+  @Test void errorDelInicioOmiteLosPasosYEscribeLaPaginaDeError() throws Exception {
+    Pasos voServlet = servlet(new Pasos());
+    StringWriter voSalida = new StringWriter();
+    voServlet.doPost(Prueba.peticion(Prueba.sesion(), "/t/tneg"), Prueba.respuesta(voSalida));
+    assertTrue(voServlet.gaPasos.isEmpty());
+    assertTrue(voSalida.toString().contains("action=\"/jsp/io/frmMensaje.jsp\""), voSalida.toString());
+  }
+
+  @Test void reporteCargaLaMatrizYRedirigeALaPaginaDelReporte() throws Exception {
+    Reporte voServlet = servlet(new Reporte());
+    HttpSession voSesion = Prueba.sesion();
+    HttpServletResponse voRespuesta = Prueba.respuesta(new StringWriter());
+    voServlet.doGet(Prueba.peticion(voSesion, "/rpt/TRPT"), voRespuesta);
+
+    verify(voRespuesta).sendRedirect("/jsp/rpr/frmRPT.jsp?cIO=AUS_CLAVE=&cIOMODULO=TRPT&cMTR=TRPT&cPRM=p=1&cURL=rpt/TRPT");
+    ReporteMatriz voMTR = (ReporteMatriz) voSesion.getAttribute("TRPT");
+    assertSame(voServlet.goCargada, voMTR);
+
+    voMTR.prcInicio();
+    assertTrue(voMTR.fncbSiguiente());
+    assertEquals("ENC1", voMTR.getNodo().getID());
+    assertTrue(voMTR.fncbColumnaSiguiente());
+    assertEquals("Grupo", voMTR.getValor());
+    assertEquals("class=g colspan=2", voMTR.fncsAdicionales().trim());
+    assertTrue(voMTR.fncbColumnaSiguiente());
+    assertEquals("", voMTR.getValor(), "the merged header cell is empty");
+    assertTrue(voMTR.fncbColumnaSiguiente());
+    assertEquals("Otro", voMTR.getValor());
+    assertFalse(voMTR.fncbColumnaSiguiente());
+
+    assertTrue(voMTR.fncbSiguiente());
+    assertEquals("L1", voMTR.getNodo().getID());
+    voMTR.fncbColumnaSiguiente();
+    assertEquals("uno", voMTR.getValor());
+    assertEquals("class=l x=1", voMTR.fncsAdicionales().trim());
+
+    assertTrue(voMTR.fncbSiguiente());
+    assertEquals("L1", voMTR.getNodo().getIDPadre());
+    voMTR.fncbColumnaSiguiente();
+    assertEquals("tres", voMTR.getValor());
+    assertEquals("bgcolor=red", voMTR.fncsAdicionales().trim());
+    voMTR.fncbColumnaSiguiente();
+    voMTR.fncbColumnaSiguiente();
+    assertEquals("cuatro", voMTR.getValor(), "the optional column shows where a cell generated it");
+    assertFalse(voMTR.fncbSiguiente());
+
+    Reporte voOtro = servlet(new Reporte());
+    voOtro.doGet(Prueba.peticion(voSesion, "/rpt/TRPT", "cIDCargar", "1"), Prueba.respuesta(new StringWriter()));
+    assertSame(voMTR, voOtro.goCargada, "cIDCargar reuses the session's matrix");
+  }
+}
