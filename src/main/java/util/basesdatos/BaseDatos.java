@@ -39,6 +39,8 @@ public class BaseDatos extends Objeto implements Serializable
    public void prcAbrir(String psBD, String psEQP, String psPRT, String psNMB, String psUSR, String psPWD)
    {  try
       {  if (!Comun.fncsNvl(psBD,"","TU").equals("POSTGRESQL")) throw new Exception("Base de datos no soportada: " + psBD);
+         // El driver de la aplicación web no se registra solo en DriverManager
+         Class.forName("org.postgresql.Driver");
          goConexion = DriverManager.getConnection("jdbc:postgresql://" + Comun.fncsNvl(psEQP,"localhost") + ":" + Comun.fncsNvl(psPRT,"5432") + "/" + Comun.fncsNvl(psNMB),psUSR,psPWD);
       }
       catch (Exception poEXC)
