@@ -452,15 +452,16 @@ public class IO extends Objeto implements Serializable{
       goERR.prcERR(this.getClass(),"prcFin",poEXC);
     }finally{
       // The error page is written only when an error is recorded and the active module is not
-      // FRMMENSAJE. With debug on, an empty URL is passed instead of the FRMMENSAJE URL. The
+      // FRMMENSAJE. With debug on, an empty URL is passed instead of the FRMMENSAJE URL, which
+      // carries the KEY so the message window keeps the session's user. The
       // JspWriter is preferred over the PrintWriter, and when neither exists the failure is only
       // logged.
       if((goERR!=null)&&(goERR.getVO().fncbERR())&&(!goVO.getModulo().getAmd_Clave().equals("FRMMENSAJE"))){
         if(goJWOut!=null)
-          WEBERR.prcHTML(goJWOut,Comun.fncsIF(goVO.getDebug(),"",WEBComun.fncsURL(goRequest,IOLibreria.fncsBiblioteca("FRMMENSAJE"))),"iO v4.7",goERR.getVO());
+          WEBERR.prcHTML(goJWOut,Comun.fncsIF(goVO.getDebug(),"",WEBComun.fncsURL(goRequest,IOLibreria.fncsBiblioteca("FRMMENSAJE"))+"?"+IOLibreria.fncsBiblioteca("CTRIO")+"="+getKEY()),"iO v4.7",goERR.getVO());
         else
           if (goPWOut!=null)
-            WEBERR.prcHTML(goPWOut,Comun.fncsIF(goVO.getDebug(),"",WEBComun.fncsURL(goRequest,IOLibreria.fncsBiblioteca("FRMMENSAJE"))),"iO v4.7",goERR.getVO());
+            WEBERR.prcHTML(goPWOut,Comun.fncsIF(goVO.getDebug(),"",WEBComun.fncsURL(goRequest,IOLibreria.fncsBiblioteca("FRMMENSAJE"))+"?"+IOLibreria.fncsBiblioteca("CTRIO")+"="+getKEY()),"iO v4.7",goERR.getVO());
           else
            ERRProceso.prcERR(this.getClass(),"prcFin",IOLibreria.fncsBiblioteca("ERRMDLINICIO"),IOLibreria.fncsBiblioteca("ERRMDLOUT"));
       }

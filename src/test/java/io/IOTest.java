@@ -49,7 +49,7 @@ class IOTest {
     assertEquals(IOLibreria.fncsBiblioteca("ERRMDLACCESO"), voIO.getERR().getVO().getError());
     assertEquals("T1", vo(voSesion).getUsuario().getAus_Clave(), "the user stays");
     voIO.prcFin();
-    assertTrue(voSalida.toString().contains("action=\"/jsp/io/frmMensaje.jsp\""), voSalida.toString());
+    assertTrue(voSalida.toString().contains("action=\"/jsp/io/frmMensaje.jsp?cIO=AUS_CLAVE=T1\""), voSalida.toString());
     assertTrue(voSalida.toString().contains("name=\"cError\" value=\"" + IOLibreria.fncsBiblioteca("ERRMDLACCESO")));
   }
 

@@ -86,20 +86,7 @@ public class FRMCombos extends Modulo implements Serializable
 
     try
     {
-      HTML.prcJSAbrir(goIO.getJWOut(),"for=window event=onload");
-      if (gsLimpiar.equals("S")) goIO.getJWOut().println("parent.fjsCMBLimpiar('"+gsControl+"')");
-      goIO.getJWOut().println("var gjsI=0 //Auxiliar");
-      goIO.getJWOut().println("for (gjsI=0; gjsI<gjsFRM.cCombo.length; gjsI++) parent.fjsCMBCargar('"+gsControl+"',gjsFRM.cCombo.options[gjsI].text,gjsFRM.cCombo.options[gjsI].value)");
-      if (gsAlerta.equals("S"))
-      {
-        goIO.getJWOut().println("if (gjsFRM.length==0) alert('"+ADMLibreria.fncsBiblioteca("MSGNOINFORMACION")+"')");
-        goIO.getJWOut().println("else alert('"+ADMLibreria.fncsBiblioteca("MSGCOMPLETADO")+"')");
-      }
-      if (gsJavaScript.length()>0) goIO.getJWOut().println("parent."+gsJavaScript);
-      if (gsValor.length()>0) goIO.getJWOut().println("parent.fjsCTRAsignar(parent."+gsControl+",'"+gsValor+"')");
-      goIO.getJWOut().println("self.location.href='"+WEBComun.fncsURL(goIO.getRequest(),IOLibreria.fncsBiblioteca("FRMCLEAR"))+"'");
-      HTML.prcJSCerrar(goIO.getJWOut());
-
+      // The combo is created first: the onload script runs where it stands and reads its options
       voClase=Class.forName(gsCombo);
       voParametros=new Class[6];
       voParametros[0]=io.IO.class;
@@ -118,6 +105,20 @@ public class FRMCombos extends Modulo implements Serializable
       voValores[5]=gsParametros;
       voResultado=voMetodo.invoke(voClase,voValores);
       if (voResultado!=null) System.out.println("Resultado:"+voResultado.toString());
+
+      HTML.prcJSAbrir(goIO.getJWOut(),"for=window event=onload");
+      if (gsLimpiar.equals("S")) goIO.getJWOut().println("parent.fjsCMBLimpiar('"+gsControl+"')");
+      goIO.getJWOut().println("var gjsI=0 //Auxiliar");
+      goIO.getJWOut().println("for (gjsI=0; gjsI<gjsFRM.cCombo.length; gjsI++) parent.fjsCMBCargar('"+gsControl+"',gjsFRM.cCombo.options[gjsI].text,gjsFRM.cCombo.options[gjsI].value)");
+      if (gsAlerta.equals("S"))
+      {
+        goIO.getJWOut().println("if (gjsFRM.length==0) alert('"+ADMLibreria.fncsBiblioteca("MSGNOINFORMACION")+"')");
+        goIO.getJWOut().println("else alert('"+ADMLibreria.fncsBiblioteca("MSGCOMPLETADO")+"')");
+      }
+      if (gsJavaScript.length()>0) goIO.getJWOut().println("parent."+gsJavaScript);
+      if (gsValor.length()>0) goIO.getJWOut().println("parent.fjsCTRAsignar(parent."+gsControl+",'"+gsValor+"')");
+      goIO.getJWOut().println("self.location.href='"+WEBComun.fncsURL(goIO.getRequest(),IOLibreria.fncsBiblioteca("FRMCLEAR"))+"?"+IOLibreria.fncsBiblioteca("CTRIO")+"="+goIO.getKEY()+"'");
+      HTML.prcJSCerrar(goIO.getJWOut());
     }
     catch(Exception poEXC)
     {
@@ -133,7 +134,7 @@ public class FRMCombos extends Modulo implements Serializable
       {
         HTML.prcInicio(goIO.getJWOut(),"Combos Dinamicos");
         HTML.prcJSAbrir(goIO.getJWOut());
-          goIO.getJWOut().println("alert('ERROR FRMCombos:"+Cadenas.fncsReemplazar(ERRArchivo.fncsERR(goIO.getERR().getVO().getNombre(),goIO.getERR().getVO().getArchivo(),goIO.getERR().getVO().getClase(),goIO.getERR().getVO().getProceso(),goIO.getERR().getVO().getError(),goIO.getERR().getVO().getDetalle(),goIO.getERR().getVO().getAdicional(),"\n"),"'"," ")+"')");
+          goIO.getJWOut().println("alert('ERROR FRMCombos:"+Cadenas.fncsReemplazar(ERRArchivo.fncsERR(goIO.getERR().getVO().getNombre(),goIO.getERR().getVO().getArchivo(),goIO.getERR().getVO().getClase(),goIO.getERR().getVO().getProceso(),goIO.getERR().getVO().getError(),goIO.getERR().getVO().getDetalle(),goIO.getERR().getVO().getAdicional(),"\\n"),"'"," ")+"')");
         HTML.prcJSCerrar(goIO.getJWOut());
         HTML.prcFin(goIO.getJWOut());
       }

@@ -72,7 +72,7 @@ class ServletsTest {
     StringWriter voSalida = new StringWriter();
     voServlet.doPost(Prueba.peticion(Prueba.sesion(), "/t/tneg"), Prueba.respuesta(voSalida));
     assertTrue(voServlet.gaPasos.isEmpty());
-    assertTrue(voSalida.toString().contains("action=\"/jsp/io/frmMensaje.jsp\""), voSalida.toString());
+    assertTrue(voSalida.toString().contains("action=\"/jsp/io/frmMensaje.jsp?cIO=AUS_CLAVE=\""), voSalida.toString());
   }
 
   @Test void reporteCargaLaMatrizYRedirigeALaPaginaDelReporte() throws Exception {
