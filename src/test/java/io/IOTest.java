@@ -149,4 +149,18 @@ class IOTest {
     assertNotEquals("", IOLibreria.fncsBiblioteca("FRMDESCONOCIDO"));
     assertTrue(IOLibreria.fncsBiblioteca("FRMDESCONOCIDO").contains("FRMDESCONOCIDO"));
   }
+
+  @Test void ingresoDelEjemplo() throws Exception {
+    IO voIO = Prueba.io(Prueba.sesion(), new StringWriter(), "/jsp/ejemplo/frmIngreso.jsp");
+    voIO.prcInicio();
+    voIO.prcUsuarioValidar("admin", "admin");
+    assertEquals("AUS_CLAVE=1", voIO.getKEY());
+    assertTrue(voIO.getVO().getMenu().getNodo("RPTREGIONES") != null);
+    assertTrue(voIO.getVO().getMenu().getNodo("FRMSQLWEB") != null);
+    voIO.prcUsuarioSalir();
+    assertTrue(voIO.getVO().getMenu().getNodo("RPTREGIONES") == null);
+    assertTrue(voIO.getVO().getMenu().getNodo("FRMINGRESO") != null);
+    voIO.prcFin();
+    Prueba.sql("delete from Btc_Modulos where Bbm_Amd_Clave='FRMINGRESO' and Bbm_Aus_Clave='1'");
+  }
 }

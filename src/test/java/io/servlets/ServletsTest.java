@@ -8,7 +8,9 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
+import io.IO;
 import io.Prueba;
+import io.modulos.FRMRPT;
 import io.reportes.ReporteMatriz;
 
 import java.io.StringWriter;
@@ -116,5 +118,21 @@ class ServletsTest {
     Reporte voOtro = servlet(new Reporte());
     voOtro.doGet(Prueba.peticion(voSesion, "/rpt/TRPT", "cIDCargar", "1"), Prueba.respuesta(new StringWriter()));
     assertSame(voMTR, voOtro.goCargada, "cIDCargar reuses the session's matrix");
+  }
+
+  @Test void paginaDelReporteEscribeLaMatriz() throws Exception {
+    HttpSession voSesion = Prueba.ingreso();
+    servlet(new Reporte()).doGet(Prueba.peticion(voSesion, "/rpt/TRPT", "cIO", "AUS_CLAVE=T1"), Prueba.respuesta(new StringWriter()));
+    StringBuilder voSalida = new StringBuilder();
+    IO voIO = Prueba.io(voSesion, voSalida, "/jsp/rpr/frmRPT.jsp", "cIO", "AUS_CLAVE=T1", "cMTR", "TRPT");
+    voIO.prcInicio();
+    new FRMRPT(voIO).prcTabla();
+    assertFalse(voIO.getERR().fncbERR(), voIO.getERR().getVO().getError());
+    assertEquals("<table border=\"1\">\n"
+        + "<tr><th class=g colspan=2>Grupo</th><th>Otro</th></tr>\n"
+        + "<tr><td class=l x=1>uno</td><td>dos</td><td></td></tr>\n"
+        + "<tr><td bgcolor=red>tres</td><td bgcolor=red></td><td bgcolor=red>cuatro</td></tr>\n"
+        + "</table>\n", voSalida.toString());
+    voIO.prcFin();
   }
 }
