@@ -56,7 +56,7 @@ public class Prueba {
 
   /** User T1 (tusr/tpwd); systems TSIS, TSUB under it, TORF under a missing one; type TTP;
    *  modules TMOD (granted, with a connection TBD), TPUB (public), TNEG (not granted),
-   *  TINA (granted, inactive), TRPT (public report servlet); the report page FRMRPT granted. */
+   *  TINA (granted, inactive), TRPT (public report servlet); the report page FRMRPT and the SQL panel granted. */
   public static void datos() throws Exception {
     limpiar();
     sql("insert into Adm_Usuarios (Aus_Clave,Aus_USR,Aus_PWD,Aus_Activo) values ('T1','tusr','tpwd','S')");
@@ -70,7 +70,7 @@ public class Prueba {
         + "('TNEG','Negado T','jsp/t/tneg.jsp','TSIS','TTP','',null,'S','','S','N'),"
         + "('TINA','Inactivo T','jsp/t/tina.jsp','TSIS','TTP','',null,'S','','N','N'),"
         + "('TRPT','Reporte T','rpt/TRPT','TSIS','TTP','p=1',null,'N','','S','S')");
-    sql("insert into Adm_Usuarios_Modulos values ('T1','TMOD'),('T1','TINA'),('T1','FRMRPT')");
+    sql("insert into Adm_Usuarios_Modulos values ('T1','TMOD'),('T1','TINA'),('T1','FRMRPT'),('T1','FRMSQLWEB')");
     sql("insert into Adm_Bases_Datos values ('TBD',?,?,?,?,?,?)", parte("BD"), parte("EQP"), parte("PRT"), parte("NMB"), parte("USR"), parte("PWD"));
     sql("insert into Adm_Modulos_BD values ('TMOD','TBD')");
   }

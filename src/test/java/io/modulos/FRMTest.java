@@ -7,13 +7,20 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import io.IO;
 import io.Prueba;
 
+import util.basesdatos.BaseDatos;
+
+import java.io.File;
 import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.servlet.http.HttpSession;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** The framework's own windows: messages, dynamic combos and images. */
+/** The framework's own windows: messages, dynamic combos, images and the SQL panel. */
 class FRMTest {
   @BeforeEach void datos() throws Exception { Prueba.datos(); }
   @AfterEach void limpiar() throws Exception { Prueba.limpiar(); }
@@ -66,5 +73,57 @@ class FRMTest {
     assertEquals("Publico T", voIO.getVO().getModulo().fncsNombre());
     assertEquals("Tipo T", voIO.getVO().getTipo().getAtp_Nombre());
     voIO.prcFin();
+  }
+
+  private static FRMSQLWeb panel(HttpSession poSesion, String psAccion, String psComandos) throws Exception {
+    IO voIO = Prueba.io(poSesion, new StringWriter(), "/jsp/io/frmSQLWeb.jsp", "cIO", "AUS_CLAVE=T1", "cAccion", psAccion, "cComandos", psComandos);
+    voIO.prcInicio();
+    return new FRMSQLWeb(voIO);
+  }
+
+  @Test void panelSQLEjecutaConsultasYComandos() throws Exception {
+    Prueba.sql("insert into Ctg_Regiones values ('T1','Oeste'),('T2','Este')");
+    HttpSession voSesion = Prueba.ingreso();
+    FRMSQLWeb voFRM = panel(voSesion, "E", "select Crg_Nombre from Ctg_Regiones\n// comentario\nwhere Crg_Clave like 'T%' order by 1\n\nselect 2");
+    assertTrue(voFRM.getSelect());
+    assertEquals("select Crg_Nombre from Ctg_Regiones\nwhere Crg_Clave like 'T%' order by 1\n", voFRM.getSQL());
+    assertEquals("onload=parent.fjsTimerOFF()", voFRM.goIO.getVO().getModulo().getAmd_PRM_Body());
+    BaseDatos voBD = voFRM.goIO.getConexiones().getBD();
+    voBD.gsSQL = voFRM.getSQL();
+    voBD.prcSQLAbrir();
+    List<String> vaNombres = new ArrayList<>();
+    while (voBD.fncbSQLSiguiente()) vaNombres.add(voBD.fncsSQLValor("crg_nombre"));
+    assertEquals(List.of("Este", "Oeste"), vaNombres);
+    voFRM.goIO.prcFin();
+
+    voFRM = panel(voSesion, "E", "update Ctg_Regiones set Crg_Nombre='X' where Crg_Clave like 'T%'");
+    assertFalse(voFRM.getSelect());
+    voFRM.goIO.getConexiones().getBD().gsSQL = voFRM.getSQL();
+    assertEquals(2, voFRM.goIO.getConexiones().getBD().fniSQLEjecutar());
+    assertFalse(voFRM.goIO.getERR().fncbERR());
+    voFRM.goIO.prcFin();
+  }
+
+  @Test void panelSQLGuardaCargaYListaRegiones() throws Exception {
+    Prueba.sql("insert into Ctg_Regiones values ('T1','Oeste'),('T2','Este')");
+    HttpSession voSesion = Prueba.ingreso();
+    File voArchivo = new File("SQLWeb127001.sql");
+    try {
+      FRMSQLWeb voFRM = panel(voSesion, "G", "select 1\nselect 2");
+      assertEquals("Panel SQL guardado correctamente", voFRM.goIO.getMensaje());
+      voFRM.goIO.prcFin();
+      voFRM = panel(voSesion, "C", "");
+      assertEquals("select 1\nselect 2\n", voFRM.getComandos());
+      assertEquals("onload=fjsOnLoad() onkeypress=fjsOnKeyPress()", voFRM.goIO.getVO().getModulo().getAmd_PRM_Body());
+
+      List<String> vaClaves = new ArrayList<>();
+      assertTrue(voFRM.fncbListadoAbrir());
+      while (voFRM.fncbListadoSiguiente()) vaClaves.add(voFRM.fncsListadoValor("Crg_Clave"));
+      voFRM.prcListadoCerrar();
+      assertTrue(vaClaves.indexOf("T2") > -1 && vaClaves.indexOf("T2") < vaClaves.indexOf("T1"), vaClaves.toString());
+      voFRM.goIO.prcFin();
+    } finally {
+      voArchivo.delete();
+    }
   }
 }
