@@ -2,6 +2,8 @@
 // Panel SQL: ejecuta (cAccion=E, en el marco ifrSQL), guarda (G) y carga (C) los comandos del panel
 IO xio = new IO(getServletContext(), request, response, out);
 xio.prcInicio();
+// Sin acceso al módulo sólo se muestra el error
+if (!xio.getERR().fncbERR()) {
 FRMSQLWeb xfrm = new FRMSQLWeb(xio);
 BaseDatos xbd = xio.getConexiones().getBD();
 %><html>
@@ -57,4 +59,5 @@ function fjsLimpiar() { if (confirm('<%= IOLibreria.fncsBiblioteca("SQLWEBPRGLIM
 <% } %>
 </body>
 </html>
-<% xio.prcFin(); %>
+<% }
+xio.prcFin(); %>

@@ -2,7 +2,6 @@
 // Página de reportes: la matriz que ReportesServlet deja en la sesión bajo cMTR
 IO xio = new IO(getServletContext(), request, response, out);
 xio.prcInicio();
-FRMRPT xfrm = new FRMRPT(xio);
 String xmodulo = WEBComun.fncsParametro(request, "cIOMODULO", "", "TU");
 String xtitulo = WEBComun.fncsHTML(xio.getVO().fncbModulo(xmodulo) ? xio.getVO().fncoModulo(xmodulo).fncsNombre() : xmodulo);
 %><html>
@@ -10,7 +9,7 @@ String xtitulo = WEBComun.fncsHTML(xio.getVO().fncbModulo(xmodulo) ? xio.getVO()
 <body>
 <h3><%= xtitulo %></h3>
 <form name="frmRPT"><input type="hidden" name="cIO" value="<%= WEBComun.fncsHTML(xio.getKEY()) %>"></form>
-<% xfrm.prcTabla(); %>
+<% if (!xio.getERR().fncbERR()) new FRMRPT(xio).prcTabla(); // Sin acceso al módulo sólo se muestra el error %>
 </body>
 </html>
 <% xio.prcFin(); %>
