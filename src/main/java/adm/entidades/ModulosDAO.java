@@ -45,23 +45,12 @@ public class ModulosDAO extends EntidadDAO implements Serializable
     return voVO;
    }
   //+-------------------------------------------------------------------------+
-  //| Registros de la consulta gsSQL con sus valores                          |
-  //+-------------------------------------------------------------------------+
-  private Vector fncoRegistros(Object... paValores)
-   {
-    Vector voRetorno = new Vector();
-    goBD.prcSQLAbrir(paValores);
-    while (goBD.fncbSQLSiguiente()) voRetorno.addElement(fncoRegistro());
-    goBD.prcSQLCerrar();
-    return voRetorno;
-   }
-  //+-------------------------------------------------------------------------+
   public void prcEditar()
    {
     Vector voRegistros = null;
     try
      { goBD.gsSQL = "select "+COLUMNAS+" from Adm_Modulos where Amd_Clave=?";
-       voRegistros = fncoRegistros(goVO.getAmd_Clave());
+       voRegistros = goBD.fncoSQLRegistros(this::fncoRegistro,goVO.getAmd_Clave());
        if (voRegistros.size() > 0) goVO.prcCopiar((ModulosVO) voRegistros.get(0)); }
     catch (Exception poEXC) { goERR.prcERR(this.getClass(),"prcEditar",poEXC,"AMD_CLAVE:"+goVO.getAmd_Clave()); }
    }
@@ -108,7 +97,7 @@ public class ModulosDAO extends EntidadDAO implements Serializable
     try
      { goBD.gsSQL = "select "+COLUMNAS+" from Adm_Modulos where Amd_Activo='S' and (Amd_Publico='S' or Amd_Clave in "+
           "(select Aum_Amd_Clave from Adm_Usuarios_Modulos where Aum_Aus_Clave=?)) order by "+psOrden;
-       voRetorno = fncoRegistros(util.Comun.fncsNvl(psAus_Clave)); }
+       voRetorno = goBD.fncoSQLRegistros(this::fncoRegistro,util.Comun.fncsNvl(psAus_Clave)); }
     catch (Exception poEXC) { goERR.prcERR(this.getClass(),"fncoModulos",poEXC,"AUS_CLAVE:"+psAus_Clave); }
     return voRetorno;
    }

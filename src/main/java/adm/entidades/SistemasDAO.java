@@ -37,23 +37,12 @@ public class SistemasDAO extends EntidadDAO implements Serializable
     return voVO;
    }
   //+-------------------------------------------------------------------------+
-  //| Registros de la consulta gsSQL con sus valores                          |
-  //+-------------------------------------------------------------------------+
-  private Vector fncoRegistros(Object... paValores)
-   {
-    Vector voRetorno = new Vector();
-    goBD.prcSQLAbrir(paValores);
-    while (goBD.fncbSQLSiguiente()) voRetorno.addElement(fncoRegistro());
-    goBD.prcSQLCerrar();
-    return voRetorno;
-   }
-  //+-------------------------------------------------------------------------+
   public void prcEditar()
    {
     Vector voRegistros = null;
     try
      { goBD.gsSQL = "select "+COLUMNAS+" from Adm_Sistemas where Ass_Clave=?";
-       voRegistros = fncoRegistros(goVO.getAss_Clave());
+       voRegistros = goBD.fncoSQLRegistros(this::fncoRegistro,goVO.getAss_Clave());
        if (voRegistros.size() > 0) goVO.prcCopiar((SistemasVO) voRegistros.get(0)); }
     catch (Exception poEXC) { goERR.prcERR(this.getClass(),"prcEditar",poEXC,"ASS_CLAVE:"+goVO.getAss_Clave()); }
    }
@@ -99,7 +88,7 @@ public class SistemasDAO extends EntidadDAO implements Serializable
     try
      { goBD.gsSQL = "select "+COLUMNAS+" from Adm_Sistemas where Ass_Activo='S' and (?='' or Ass_Clave=?) order by "+
           ("<ISNULL>".equals(psOrden) ? "coalesce(trim(Ass_Ass_Clave),'')<>''," : "")+"Ass_Clave";
-       voRetorno = fncoRegistros(util.Comun.fncsNvl(psAss_Clave),util.Comun.fncsNvl(psAss_Clave)); }
+       voRetorno = goBD.fncoSQLRegistros(this::fncoRegistro,util.Comun.fncsNvl(psAss_Clave),util.Comun.fncsNvl(psAss_Clave)); }
     catch (Exception poEXC) { goERR.prcERR(this.getClass(),"fncoSistemas",poEXC,"ASS_CLAVE:"+psAss_Clave); }
     return voRetorno;
    }

@@ -34,23 +34,12 @@ public class TiposDAO extends EntidadDAO implements Serializable
     return voVO;
    }
   //+-------------------------------------------------------------------------+
-  //| Registros de la consulta gsSQL con sus valores                          |
-  //+-------------------------------------------------------------------------+
-  private Vector fncoRegistros(Object... paValores)
-   {
-    Vector voRetorno = new Vector();
-    goBD.prcSQLAbrir(paValores);
-    while (goBD.fncbSQLSiguiente()) voRetorno.addElement(fncoRegistro());
-    goBD.prcSQLCerrar();
-    return voRetorno;
-   }
-  //+-------------------------------------------------------------------------+
   public void prcEditar()
    {
     Vector voRegistros = null;
     try
      { goBD.gsSQL = "select "+COLUMNAS+" from Adm_Tipos where Atp_Clave=?";
-       voRegistros = fncoRegistros(goVO.getAtp_Clave());
+       voRegistros = goBD.fncoSQLRegistros(this::fncoRegistro,goVO.getAtp_Clave());
        if (voRegistros.size() > 0) goVO.prcCopiar((TiposVO) voRegistros.get(0)); }
     catch (Exception poEXC) { goERR.prcERR(this.getClass(),"prcEditar",poEXC,"ATP_CLAVE:"+goVO.getAtp_Clave()); }
    }
@@ -95,7 +84,7 @@ public class TiposDAO extends EntidadDAO implements Serializable
     Vector voRegistros = null;
     try
      { goBD.gsSQL = "select "+COLUMNAS+" from Adm_Tipos";
-       voRegistros = fncoRegistros();
+       voRegistros = goBD.fncoSQLRegistros(this::fncoRegistro);
        for (int viAux=0;viAux<voRegistros.size();viAux++)
         voRetorno.put(((TiposVO) voRegistros.get(viAux)).getAtp_Clave().toUpperCase(),voRegistros.get(viAux)); }
     catch (Exception poEXC) { goERR.prcERR(this.getClass(),"fncoTipos",poEXC); }

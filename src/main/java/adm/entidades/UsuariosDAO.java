@@ -37,23 +37,12 @@ public class UsuariosDAO extends EntidadDAO implements Serializable
     return voVO;
    }
   //+-------------------------------------------------------------------------+
-  //| Registros de la consulta gsSQL con sus valores                          |
-  //+-------------------------------------------------------------------------+
-  private Vector fncoRegistros(Object... paValores)
-   {
-    Vector voRetorno = new Vector();
-    goBD.prcSQLAbrir(paValores);
-    while (goBD.fncbSQLSiguiente()) voRetorno.addElement(fncoRegistro());
-    goBD.prcSQLCerrar();
-    return voRetorno;
-   }
-  //+-------------------------------------------------------------------------+
   public void prcEditar()
    {
     Vector voRegistros = null;
     try
      { goBD.gsSQL = "select "+COLUMNAS+" from Adm_Usuarios where Aus_Clave=?";
-       voRegistros = fncoRegistros(goVO.getAus_Clave());
+       voRegistros = goBD.fncoSQLRegistros(this::fncoRegistro,goVO.getAus_Clave());
        if (voRegistros.size() > 0) goVO.prcCopiar((UsuariosVO) voRegistros.get(0)); }
     catch (Exception poEXC) { goERR.prcERR(this.getClass(),"prcEditar",poEXC,"AUS_CLAVE:"+goVO.getAus_Clave()); }
    }

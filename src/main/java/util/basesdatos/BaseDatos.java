@@ -6,6 +6,8 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
+import java.util.Vector;
+import java.util.function.Supplier;
 
 import util.Comun;
 import util.componentes.Objeto;
@@ -86,6 +88,18 @@ public class BaseDatos extends Objeto implements Serializable
       { prcSQLCerrar();
       }
       return viRetorno;
+   }
+/**
+ * Registros de la consulta gsSQL con sus valores: el objeto que poRegistro arma de
+ * cada registro
+ */
+   public Vector fncoSQLRegistros(Supplier poRegistro, Object... paValores)
+   {  Vector voRetorno = new Vector();
+
+      prcSQLAbrir(paValores);
+      while (fncbSQLSiguiente()) voRetorno.addElement(poRegistro.get());
+      prcSQLCerrar();
+      return voRetorno;
    }
    public boolean fncbSQLSiguiente()
    {  try { return goResultado != null && goResultado.next(); }
