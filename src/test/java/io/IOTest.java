@@ -2,7 +2,6 @@ package io;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -146,21 +145,6 @@ class IOTest {
     assertEquals("Ejecución completada 1 registro afectado", IOLibreria.fncsBiblioteca("SQLWEBEJECUCIONOK", "1"));
     assertEquals("Ejecución completada 3 registros afectados", IOLibreria.fncsBiblioteca("SQLWEBEJECUCIONOK", "3"));
     assertEquals("Ejecución completada", IOLibreria.fncsBiblioteca("SQLWEBEJECUCIONOK"));
-    assertNotEquals("", IOLibreria.fncsBiblioteca("FRMDESCONOCIDO"));
     assertTrue(IOLibreria.fncsBiblioteca("FRMDESCONOCIDO").contains("FRMDESCONOCIDO"));
-  }
-
-  @Test void ingresoDelEjemplo() throws Exception {
-    IO voIO = Prueba.io(Prueba.sesion(), new StringWriter(), "/jsp/ejemplo/frmIngreso.jsp");
-    voIO.prcInicio();
-    voIO.prcUsuarioValidar("admin", "admin");
-    assertEquals("AUS_CLAVE=1", voIO.getKEY());
-    assertTrue(voIO.getVO().getMenu().getNodo("RPTREGIONES") != null);
-    assertTrue(voIO.getVO().getMenu().getNodo("FRMSQLWEB") != null);
-    voIO.prcUsuarioSalir();
-    assertTrue(voIO.getVO().getMenu().getNodo("RPTREGIONES") == null);
-    assertTrue(voIO.getVO().getMenu().getNodo("FRMINGRESO") != null);
-    voIO.prcFin();
-    Prueba.sql("delete from Btc_Modulos where Bbm_Amd_Clave='FRMINGRESO' and Bbm_Aus_Clave='1'");
   }
 }

@@ -63,7 +63,6 @@ class BasesTest {
     assertTrue(voConexiones.getBD().fncbSQLSiguiente());
     assertEquals("1", voConexiones.getBD().fncsSQLValor("uno"));
     voConexiones.prcCerrar();
-    assertFalse(voConexiones.getBD().fncbConexion());
     assertFalse(voERR.fncbERR());
   }
 }

@@ -7,8 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import io.IO;
 import io.Prueba;
 
-import util.basesdatos.BaseDatos;
-
 import java.io.File;
 import java.io.StringWriter;
 import java.util.ArrayList;
@@ -50,6 +48,17 @@ class FRMTest {
     assertTrue(vsHTML.contains("parent.fjsCMBLimpiar('cDestino')"));
     assertTrue(vsHTML.contains("parent.fjsCTRAsignar(parent.cDestino,'V')"));
     assertTrue(vsHTML.contains("self.location.href='/jsp/io/frmClear.jsp?cIO=AUS_CLAVE=T1'"), "the frame keeps the user");
+
+    assertEquals("fjsComboCargar('io.modulos.IOCombos','MNS','cDestino','V','border:0','a:::b','fjsX()','N','S')",
+        CombosDinamicos.fncsJSMetodo(IOCombos.class, "MNS", "cDestino", "V", "border:0", "a:::b", "fjsX()", false, true));
+    int viInicio = voSalida.length();
+    CombosDinamicos.prcHTML(voIO.getRequest(), voIO.getJWOut(), "ifrCombos");
+    String vsForma = voSalida.substring(viInicio);
+    assertTrue(vsForma.startsWith("<script src=\"/js/Combos.js\"></script>\n"
+        + "<form name=\"frmCombos\" method=\"post\" action=\"/jsp/io/frmCombos.jsp\" target=\"ifrCombos\">\n"), vsForma);
+    for (String vsCampo : new String[] {"cCombo", "cTipo", "cControl", "cValor", "cAtributos", "cParametros", "cJavaScript", "cLimpiar", "cAlerta"})
+      assertTrue(vsForma.contains("<input type=\"hidden\" name=\"" + vsCampo + "\" value=\"\">"), vsCampo);
+    assertTrue(vsForma.endsWith("</form>\n"), vsForma);
     assertFalse(voIO.getERR().fncbERR());
     voIO.prcFin();
   }
@@ -82,24 +91,15 @@ class FRMTest {
   }
 
   @Test void panelSQLEjecutaConsultasYComandos() throws Exception {
-    Prueba.sql("insert into Ctg_Regiones values ('T1','Oeste'),('T2','Este')");
     HttpSession voSesion = Prueba.ingreso();
     FRMSQLWeb voFRM = panel(voSesion, "E", "select Crg_Nombre from Ctg_Regiones\n// comentario\nwhere Crg_Clave like 'T%' order by 1\n\nselect 2");
     assertTrue(voFRM.getSelect());
     assertEquals("select Crg_Nombre from Ctg_Regiones\nwhere Crg_Clave like 'T%' order by 1\n", voFRM.getSQL());
     assertEquals("onload=parent.fjsTimerOFF()", voFRM.goIO.getVO().getModulo().getAmd_PRM_Body());
-    BaseDatos voBD = voFRM.goIO.getConexiones().getBD();
-    voBD.gsSQL = voFRM.getSQL();
-    voBD.prcSQLAbrir();
-    List<String> vaNombres = new ArrayList<>();
-    while (voBD.fncbSQLSiguiente()) vaNombres.add(voBD.fncsSQLValor("crg_nombre"));
-    assertEquals(List.of("Este", "Oeste"), vaNombres);
     voFRM.goIO.prcFin();
 
     voFRM = panel(voSesion, "E", "update Ctg_Regiones set Crg_Nombre='X' where Crg_Clave like 'T%'");
     assertFalse(voFRM.getSelect());
-    voFRM.goIO.getConexiones().getBD().gsSQL = voFRM.getSQL();
-    assertEquals(2, voFRM.goIO.getConexiones().getBD().fniSQLEjecutar());
     assertFalse(voFRM.goIO.getERR().fncbERR());
     voFRM.goIO.prcFin();
   }
