@@ -637,7 +637,7 @@ public class IO extends Objeto implements Serializable{
 
       // Limpiar Mensajes de:
       if(goERR.getVO().fncbERR())
-        if("FRMCLEAR||FRMCOMBOS||FRMIMAGEN||FRMMENSAJE||FRMOBJTRASH||FRMTIMER".indexOf(goVO.getModulo().getAmd_Clave())>-1)
+        if("||FRMCLEAR||FRMCOMBOS||FRMIMAGEN||FRMMENSAJE||FRMOBJTRASH||FRMTIMER||".indexOf("||"+goVO.getModulo().getAmd_Clave()+"||")>-1)
         goERR.getVO().prcLimpiar();
 
       // Validación de Acceso
@@ -646,7 +646,7 @@ public class IO extends Objeto implements Serializable{
         // Validación por Modulos
         if(!goVO.fncbModulo(goVO.getModulo().getAmd_Clave())){
           // Los modulos de la lista no requieren de acceso explícito
-          if("FRMCLEAR||FRMCOMBOS||FRMIMAGEN||FRMMENSAJE||FRMOBJTRASH||FRMTIMER".indexOf(goVO.getModulo().getAmd_Clave())==-1)
+          if("||FRMCLEAR||FRMCOMBOS||FRMIMAGEN||FRMMENSAJE||FRMOBJTRASH||FRMTIMER||".indexOf("||"+goVO.getModulo().getAmd_Clave()+"||")==-1)
             goERR.prcERR(this.getClass(),"prcConfiguracionCargar",IOLibreria.fncsBiblioteca("ERRMDLACCESO"),IOLibreria.fncsBiblioteca("ERRMDLACCESODTL"));
         }
       }

@@ -37,7 +37,7 @@ implements Serializable
    private Hashtable goTipos;
    private Hashtable goModulos;
    private Arbol goMenu;
-   private Enumeration goModulosConsulta;
+   private transient Enumeration goModulosConsulta;
    private ModulosVO goModuloConsultaVO;
 
    // Constructor
@@ -379,8 +379,8 @@ implements Serializable
    { prcModulosConsultar(psAss_Claves,false);
    }
    /**
-    * Advances the snapshot cursor. Before any call to prcModulosConsultar the enumeration is null:
-    * the exception is logged and false is returned. At the end of the snapshot the current module
+    * Advances the snapshot cursor. Before any call to prcModulosConsultar, and in a copy restored
+    * from a stored session, the enumeration is null: the exception is logged and false is returned. At the end of the snapshot the current module
     * becomes null.
     */
    public boolean fncbModuloSiguiente()

@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import adm.ADMLibreria;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.io.StringWriter;
 
 import javax.servlet.http.HttpSession;
@@ -50,6 +52,13 @@ class IOTest {
     voIO.prcFin();
     assertTrue(voSalida.toString().contains("action=\"/jsp/io/frmMensaje.jsp?cIO=AUS_CLAVE=T1\""), voSalida.toString());
     assertTrue(voSalida.toString().contains("name=\"cError\" value=\"" + IOLibreria.fncsBiblioteca("ERRMDLACCESO")));
+  }
+
+  @Test void paginaConParteDelNombreDeUnModuloLibrePidePermiso() throws Exception {
+    IO voIO = Prueba.io(Prueba.ingreso(), new StringWriter(), "/jsp/t/timer.jsp", "cIO", "AUS_CLAVE=T1");
+    voIO.prcInicio();
+    assertEquals(IOLibreria.fncsBiblioteca("ERRMDLACCESO"), voIO.getERR().getVO().getError());
+    voIO.prcFin();
   }
 
   @Test void paginaOfflineNoPidePermiso() throws Exception {
@@ -138,6 +147,7 @@ class IOTest {
 
     voVO.prcModulosConsultar("TSU");
     assertFalse(voVO.fncbModuloSiguiente(), "a system key is matched whole");
+    new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(voVO);
   }
 
   @Test void etiquetas() {

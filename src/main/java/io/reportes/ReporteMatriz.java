@@ -116,6 +116,7 @@ public class ReporteMatriz extends util.arbol.Matriz implements java.io.Serializ
 		 if(vbAgregar)
 		 {	if(vsIDENC.length() > 0)  // Encabezado
 			 { viAux = this.goColumnasID.lastIndexOf(vsIDCol);
+			   while(voIDENC.size() <= viAux) voIDENC.addElement("");
 			   if(viAux == -1)
 			   	 voIDENC.addElement(vsIDENC);
 				 else

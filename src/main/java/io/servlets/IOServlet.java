@@ -9,7 +9,8 @@ import javax.servlet.http.HttpServletResponse;
 
 /**
  * Base servlet where GET is handled as POST. Each request gets a new IO object, and the subclass
- * supplies prcParametrosCargar and prcAcciones.
+ * supplies prcParametrosCargar and prcAcciones. The IO object and the subclass's fields belong to
+ * the request being served, so one servlet serves its requests one at a time.
  */
 public abstract class IOServlet extends javax.servlet.http.HttpServlet implements web.servlets.WEBServletInterface, java.io.Serializable
 {	private static final long serialVersionUID = 1;
@@ -24,7 +25,7 @@ public abstract class IOServlet extends javax.servlet.http.HttpServlet implement
 	 * @param poRequest Solicitud
 	 * @param poResponse Respuesta
 	 */
-	public void doPost(HttpServletRequest poRequest, HttpServletResponse poResponse)
+	public synchronized void doPost(HttpServletRequest poRequest, HttpServletResponse poResponse)
 	{ PrintWriter voOut = null;
 	
 	 	try

@@ -16,6 +16,8 @@ import io.reportes.ReporteMatriz;
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.servlet.ServletConfig;
 import javax.servlet.http.HttpServletResponse;
@@ -24,6 +26,8 @@ import javax.servlet.http.HttpSession;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+
+import util.errores.ERR;
 
 /** The servlet lifecycle and the loading of a report matrix. */
 class ServletsTest {
@@ -52,6 +56,22 @@ class ServletsTest {
           + "('L1','L2','<LIN>bgcolor=red</LIN>','A','tres','','C','cuatro','')) "
           + "t(idpadre,idlin,adclin,IDCOL1,VALOR1,ADC1,IDCOL2,VALOR2,ADC2)";
       prcCargarMatriz();
+    }
+  }
+
+  /** Holds the first request after prcEjecucion until a second request has ended or a second has passed. */
+  static class Espera extends ReportesServlet {
+    final CountDownLatch goDentro = new CountDownLatch(1), goOtra = new CountDownLatch(1);
+    boolean gbIgual;
+    public void prcParametrosCargar() {}
+    public void prcAcciones() {
+      prcEjecucion();
+      if (goDentro.getCount() == 0) return;
+      IO voIO = goIO;
+      ReporteMatriz voMTR = goMTR;
+      goDentro.countDown();
+      try { goOtra.await(1, TimeUnit.SECONDS); } catch (InterruptedException e) {}
+      gbIgual = goIO == voIO && goMTR == voMTR;
     }
   }
 
@@ -118,6 +138,28 @@ class ServletsTest {
     Reporte voOtro = servlet(new Reporte());
     voOtro.doGet(Prueba.peticion(voSesion, "/rpt/TRPT", "cIDCargar", "1"), Prueba.respuesta(new StringWriter()));
     assertSame(voMTR, voOtro.goCargada, "cIDCargar reuses the session's matrix");
+  }
+
+  @Test void dosPeticionesALaVezNoSeMezclan() throws Exception {
+    Espera voServlet = servlet(new Espera());
+    HttpServletResponse voRespuesta = Prueba.respuesta(new StringWriter());
+    Thread voPrimera = new Thread(() -> voServlet.doGet(Prueba.peticion(Prueba.sesion(), "/rpt/TRPT"), voRespuesta));
+    voPrimera.start();
+    voServlet.goDentro.await();
+    voServlet.doGet(Prueba.peticion(Prueba.sesion(), "/rpt/TRPT"), Prueba.respuesta(new StringWriter()));
+    voServlet.goOtra.countDown();
+    voPrimera.join();
+    assertTrue(voServlet.gbIgual, "the first request keeps its IO and its matrix");
+  }
+
+  @Test void encabezadoEnUnaColumnaQueCreaGuardaSusAdicionales() {
+    ReporteMatriz voMTR = new ReporteMatriz(new ERR());
+    voMTR.prcCeldaENC("", "ENC1", "A", "G", "Grupo", "class=g", false);
+    voMTR.prcCeldaENC("", "ENC1", "B", "G", "Grupo", "", false);
+    voMTR.prcInicio();
+    voMTR.fncbSiguiente();
+    voMTR.fncbColumnaSiguiente();
+    assertEquals("class=g colspan=2", voMTR.fncsAdicionales().trim());
   }
 
   @Test void paginaDelReporteEscribeLaMatriz() throws Exception {
