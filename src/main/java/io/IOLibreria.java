@@ -46,15 +46,6 @@ implements Serializable
     */
    public static final String FRM_OFFLINE = BBL_FRMCLEAR + "||" + BBL_FRMCOMBOS + "||" + BBL_FRMIMAGEN + "||" + BBL_FRMMENSAJE + "||" + BBL_FRMOBJTRASH + "||" + BBL_FRMTIMER;
 /**
- * Usada internamente cuando la librería detecta algún error,
- * es creada sólo la primera vez cuando se requiere, por lo
- * cuál la mayor parte de la ejecución se presupone que es
- * nula y el objeto será instanciado la primera vez que haya
- * algún error
- */
-   static Class claseIO;
-
-/**
  * Obtiene las etiquetas de textos del componente
  * @param psTipo <b>STRING</b> Tipo de la etiqueta que será
  * obtenida, valores posibles:
@@ -100,8 +91,8 @@ implements Serializable
       vsOpcion = Comun.fncsNvl(psOpcion);
       vsRetorno = "";
 
-      // Any exception in the lookup is caught below. Apart from NoClassDefFoundError while
-      // resolving claseIO, the method returns a value instead of throwing.
+      // Any exception in the lookup is caught below, so the method returns a value instead of
+      // throwing.
       try
       {  // Obtiene etiqueta/mensaje
          // The key is matched first by prefix, then by exact name. A key with a known prefix but
@@ -137,7 +128,7 @@ implements Serializable
          else if (vsTipo.startsWith("SQLWEB"))
          {  if (vsTipo.equals(BBL_SQLWEBEJECUTAR)) vsRetorno = "Procesando Comando, Espere por favor...";
             else if (vsTipo.equals(BBL_SQLWEBEJECUCIONOK))
-            {  vsRetorno = new StringBuffer("Ejecución completada").append(Comun.fncsIF(vsOpcion.length() > 0,new StringBuffer(" ").append(vsOpcion).append(" registro").append(Comun.fncsIF(vsOpcion.equals("1"),"","s")).append(" afectado").append(Comun.fncsIF(vsOpcion.equals("1"),"","s")).toString(),"")).toString();
+            {  vsRetorno = "Ejecución completada" + Comun.fncsIF(vsOpcion.length() > 0," " + vsOpcion + " registro" + Comun.fncsIF(vsOpcion.equals("1"),"","s") + " afectado" + Comun.fncsIF(vsOpcion.equals("1"),"","s"),"");
             }
             else if (vsTipo.equals(BBL_SQLWEBPRGCARGAR)) vsRetorno = "¿Esta seguro de cargar el panel de comandos?";
             else if (vsTipo.equals(BBL_SQLWEBPRGGUARDAR)) vsRetorno = "¿Esta seguro de guardar el panel de comandos?";
@@ -153,29 +144,13 @@ implements Serializable
          // An empty result means the key matched no label. Any label added later must be
          // non-empty, or it will be reported as an error.
          if (vsRetorno.length() == 0)
-         {  if (claseIO == null)
-               try
-               {  claseIO = Class.forName("io.IOLibreria");
-               }
-               catch (ClassNotFoundException poEXC)
-               {  throw new NoClassDefFoundError(poEXC.getMessage());
-               }
-            // The original psTipo is passed, not the normalized vsTipo, so the error shows the
+         {  // The original psTipo is passed, not the normalized vsTipo, so the error shows the
             // value exactly as the caller sent it.
-            vsRetorno = fncsERR(IOLibreria.claseIO,"fncsBiblioteca",psTipo,vsOpcion);
+            vsRetorno = fncsERR(IOLibreria.class,"fncsBiblioteca",psTipo,vsOpcion);
          }
       }
       catch (Exception poEXC)
-      {  if (claseIO == null)
-            try
-            {  claseIO = Class.forName("io.IOLibreria");
-            }
-            catch (ClassNotFoundException poEXCClase)
-            {  throw new NoClassDefFoundError(poEXCClase.getMessage());
-            }
-         // The same lazy resolution of claseIO is repeated here because the exception may arise
-         // before the block above has run.
-         vsRetorno = fncsERR(IOLibreria.claseIO,"fncsBiblioteca",poEXC,psTipo,vsOpcion);
+      {  vsRetorno = fncsERR(IOLibreria.class,"fncsBiblioteca",poEXC,psTipo,vsOpcion);
       }
 
       return vsRetorno;

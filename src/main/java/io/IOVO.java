@@ -232,7 +232,7 @@ implements Serializable
       {  voRetorno = (SistemasVO)goSistemas.get(psAss_Clave);
       }
       catch (Exception poEXC)
-      {  ERRProceso.prcERR(getClass(),"fncoSistema",poEXC,new StringBuffer("ASS_CLAVE:").append(psAss_Clave).toString());
+      {  ERRProceso.prcERR(getClass(),"fncoSistema",poEXC,"ASS_CLAVE:" + psAss_Clave);
       }
 
       return voRetorno;
@@ -245,7 +245,7 @@ implements Serializable
       {  vbRetorno = goSistemas.containsKey(psAss_Clave);
       }
       catch (Exception poEXC)
-      {  ERRProceso.prcERR(getClass(),"fncbSistema",poEXC,new StringBuffer("ASS_CLAVE:").append(psAss_Clave).toString());
+      {  ERRProceso.prcERR(getClass(),"fncbSistema",poEXC,"ASS_CLAVE:" + psAss_Clave);
       }
 
       return vbRetorno;
@@ -259,7 +259,7 @@ implements Serializable
       {  voRetorno = (TiposVO)goTipos.get(Comun.fncsNvl(psAtp_Clave,"","TU"));
       }
       catch (Exception poEXC)
-      {  ERRProceso.prcERR(getClass(),"fncoTipo",poEXC,new StringBuffer("ATP_CLAVE:").append(psAtp_Clave).toString());
+      {  ERRProceso.prcERR(getClass(),"fncoTipo",poEXC,"ATP_CLAVE:" + psAtp_Clave);
       }
 
       return voRetorno;
@@ -271,7 +271,7 @@ implements Serializable
       {  vbRetorno = goTipos.containsKey(Comun.fncsNvl(psAtp_Clave,"","TU"));
       }
       catch (Exception poEXC)
-      {  ERRProceso.prcERR(getClass(),"fncbTipo",poEXC,new StringBuffer("ATP_CLAVE:").append(psAtp_Clave).toString());
+      {  ERRProceso.prcERR(getClass(),"fncbTipo",poEXC,"ATP_CLAVE:" + psAtp_Clave);
       }
 
       return vbRetorno;
@@ -285,7 +285,7 @@ implements Serializable
       {  voRetorno = (ModulosVO)goModulos.get(Comun.fncsNvl(psAmd_Clave,"","TU"));
       }
       catch (Exception poEXC)
-      {  ERRProceso.prcERR(getClass(),"fncoModulo",poEXC,new StringBuffer("AMD_CLAVE:").append(psAmd_Clave).toString());
+      {  ERRProceso.prcERR(getClass(),"fncoModulo",poEXC,"AMD_CLAVE:" + psAmd_Clave);
       }
 
       return voRetorno;
@@ -297,7 +297,7 @@ implements Serializable
       {  vbRetorno = goModulos.containsKey(Comun.fncsNvl(psAmd_Clave,"","TU"));
       }
       catch (Exception poEXC)
-      {  ERRProceso.prcERR(getClass(),"fncbModulo",poEXC,new StringBuffer("AMD_CLAVE:").append(psAmd_Clave).toString());
+      {  ERRProceso.prcERR(getClass(),"fncbModulo",poEXC,"AMD_CLAVE:" + psAmd_Clave);
       }
 
       return vbRetorno;
@@ -323,7 +323,7 @@ implements Serializable
       viAux = 0;
 
       // Delimita la lista de claves de sistemas con comas
-      vsAss_Claves = new StringBuffer(",").append(psAss_Claves).append(",").toString();
+      vsAss_Claves = "," + psAss_Claves + ",";
 
       // The list is wrapped in commas so each key is matched whole. "1,10" becomes ",1,10,", so a
       // module of system "1" matches ",1," and is not confused with "10". A null list becomes
@@ -339,7 +339,7 @@ implements Serializable
             voOBJ = (ModulosVO)voEnum.nextElement();
 
             // Valida que el sistema del módulo esté en la lista
-            if (vsAss_Claves.indexOf(new StringBuffer(",").append(voOBJ.getAmd_Ass_Clave()).append(",").toString()) > -1)
+            if (vsAss_Claves.indexOf("," + voOBJ.getAmd_Ass_Clave() + ",") > -1)
             {  vsAux = voOBJ.getAmd_Nombre();
                // When pbTitulo is true, an empty title falls back to the module name through
                // Comun.fncsNvl.
@@ -372,7 +372,7 @@ implements Serializable
          goModulosConsulta = voModulos.elements();
       }
       catch (Exception poEXC)
-      {  ERRProceso.prcERR(getClass(),"prcModulosConsultar",poEXC,new StringBuffer("ASS_CLAVES:").append(psAss_Claves).toString());
+      {  ERRProceso.prcERR(getClass(),"prcModulosConsultar",poEXC,"ASS_CLAVES:" + psAss_Claves);
       }
    }
    public void prcModulosConsultar(String psAss_Claves)
