@@ -385,7 +385,7 @@ public class IO extends Objeto implements Serializable{
       setKEY(AUS_CLAVE,goVO.getUsuario().getAus_Clave());
       goVO.setTitulo(WEBComun.fncsAtributo(goContext,IO.IO_TITULO));
       // Debug is on only when the DEBUG context attribute is exactly "S".
-      goVO.setDebug(Comun.fncbIF(WEBComun.fncsAtributo(goContext,IO.IO_DEBUG).equals("S"),true,false));
+      goVO.setDebug(WEBComun.fncsAtributo(goContext,IO.IO_DEBUG).equals("S"));
 
       // The module key is set twice, first from the request parameter and then from the servlet
       // path's file name in upper case, so the value from the path always wins. Each change clears
@@ -586,7 +586,7 @@ public class IO extends Objeto implements Serializable{
     /** Objeto ModulosDAO */
     ModulosDAO voModulo=null;
     /** Objeto Menu */
-    Menu goMenu=null;
+    Menu voMenu=null;
     try{
 
       // Carga de la BD
@@ -610,9 +610,9 @@ public class IO extends Objeto implements Serializable{
         goVO.setModulos(voModulo.fncoModulos(goVO.getUsuario().getAus_Clave()));
 
         // Menú
-        goMenu=new Menu(goConexiones.getBD(),goERR,goVO.getUsuario().getAus_Clave());
-        goMenu.prcCrear();
-        goVO.setMenu(goMenu.getArbol());
+        voMenu=new Menu(goConexiones.getBD(),goERR,goVO.getUsuario().getAus_Clave());
+        voMenu.prcCrear();
+        goVO.setMenu(voMenu.getArbol());
       }
 
       // Limpiar Objetos
@@ -637,7 +637,7 @@ public class IO extends Objeto implements Serializable{
 
       // Limpiar Mensajes de:
       if(goERR.getVO().fncbERR())
-        if("||FRMCLEAR||FRMCOMBOS||FRMIMAGEN||FRMMENSAJE||FRMOBJTRASH||FRMTIMER||".indexOf("||"+goVO.getModulo().getAmd_Clave()+"||")>-1)
+        if(("||"+IOLibreria.FRM_OFFLINE+"||").indexOf("||"+goVO.getModulo().getAmd_Clave()+"||")>-1)
         goERR.getVO().prcLimpiar();
 
       // Validación de Acceso
@@ -646,7 +646,7 @@ public class IO extends Objeto implements Serializable{
         // Validación por Modulos
         if(!goVO.fncbModulo(goVO.getModulo().getAmd_Clave())){
           // Los modulos de la lista no requieren de acceso explícito
-          if("||FRMCLEAR||FRMCOMBOS||FRMIMAGEN||FRMMENSAJE||FRMOBJTRASH||FRMTIMER||".indexOf("||"+goVO.getModulo().getAmd_Clave()+"||")==-1)
+          if(("||"+IOLibreria.FRM_OFFLINE+"||").indexOf("||"+goVO.getModulo().getAmd_Clave()+"||")==-1)
             goERR.prcERR(this.getClass(),"prcConfiguracionCargar",IOLibreria.fncsBiblioteca("ERRMDLACCESO"),IOLibreria.fncsBiblioteca("ERRMDLACCESODTL"));
         }
       }

@@ -38,9 +38,6 @@ public class Comun implements Serializable
    public static String fncsIF(boolean pbCondicion, String psVerdadero, String psFalso)
    { return pbCondicion ? psVerdadero : psFalso;
    }
-   public static boolean fncbIF(boolean pbCondicion, boolean pbVerdadero, boolean pbFalso)
-   { return pbCondicion ? pbVerdadero : pbFalso;
-   }
 /**
  * Nombre del archivo de una ruta, con o sin su extensión
  */
