@@ -130,7 +130,7 @@ public boolean fncbAnterior()
 //+---------------------------------------------------------------------------+
 //| Objeto: fncbMover                                                        |
 //|                                                                           |
-//| Descripcion : Valida el tama침o del vector y giPosicion para               |
+//| Descripcion : Valida el tamaño del vector y giPosicion para               |
 //|               informar si se puede navegar entre los registros            |
 //|                                                                           |
 //| Parametros  : ninguno                                                     |
@@ -168,7 +168,7 @@ public Object fncoRegistro(int piPosicion)
   // An index outside 0..size()-1, such as -1 before the first fncbSiguiente or size() after the
   // last, throws here. The error is reported and null is returned.
   try
-   { voRetorno = (Object) goRegistros.get(piPosicion);} 
+   { voRetorno = goRegistros.get(piPosicion);} 
   catch (Exception poEXC)
    { goERR.prcERR(this.getClass(),"fncoRegistro",poEXC,
                   "Registro:"+String.valueOf(giPosicion)); }

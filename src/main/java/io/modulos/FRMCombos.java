@@ -89,7 +89,7 @@ public class FRMCombos extends Modulo implements Serializable
       // The combo is created first: the onload script runs where it stands and reads its options
       voClase=Class.forName(gsCombo);
       voParametros=new Class[6];
-      voParametros[0]=io.IO.class;
+      voParametros[0]=IO.class;
       voParametros[1]=String.class;
       voParametros[2]=String.class;
       voParametros[3]=String.class;

@@ -3,6 +3,7 @@ package io.modulos;
 import adm.ADMLibreria;
 
 import io.IO;
+import io.componentes.EntidadDAO;
 
 import java.io.Serializable;
 
@@ -51,9 +52,9 @@ public abstract class Modulo extends ObjetoDAO implements ModuloInterface, Seria
 	 * @param poIO Variable de entrada para la informacion de entrada-salida.
 	 */
 	public Modulo(IO poIO) {
-		super(((IO) poIO).getConexiones().getBD(),((IO) poIO).getERR());
+		super(poIO.getConexiones().getBD(),poIO.getERR());
 		try {
-			goIO = ((IO) poIO);
+			goIO = poIO;
 			gsAccion = WEBComun.fncsParametro(goIO.getRequest(),"cAccion");
 			gsOrden = WEBComun.fncsParametro(goIO.getRequest(),"cOrden");
 		} catch (Exception poEXC){
@@ -72,27 +73,27 @@ public abstract class Modulo extends ObjetoDAO implements ModuloInterface, Seria
 				
 		try {
 			if(pbERR){
-				if(psComando.equals("CPR")) vsMensaje = "ERRCOPIAR";
-				else if(psComando.equals("CMD")) vsMensaje = "MSGNOCOMPLETADO";
-				else if(psComando.equals("DLT")) vsMensaje = "ERRELIMINAR";
-				else if(psComando.equals("INS")) vsMensaje = "ERRGUARDAR";
+				if(psComando.equals(EntidadDAO.CMD_COPIAR)) vsMensaje = "ERRCOPIAR";
+				else if(psComando.equals(EntidadDAO.CMD_COMANDO)) vsMensaje = "MSGNOCOMPLETADO";
+				else if(psComando.equals(EntidadDAO.CMD_DELETE)) vsMensaje = "ERRELIMINAR";
+				else if(psComando.equals(EntidadDAO.CMD_INSERT)) vsMensaje = "ERRGUARDAR";
 				else if(psComando.equals(CMD_OPERACION)) vsMensaje = "MSGNOCOMPLETADO";
-				else if(psComando.equals("SLC")) vsMensaje = "ERRSQL";
-				else if(psComando.equals("UPD")) vsMensaje = "ERRMODIFICAR";				
-				goIO.setTipo("ERR");
+				else if(psComando.equals(EntidadDAO.CMD_SELECT)) vsMensaje = "ERRSQL";
+				else if(psComando.equals(EntidadDAO.CMD_UPDATE)) vsMensaje = "ERRMODIFICAR";				
+				goIO.setTipo(IO.MSG_ERROR);
 			}
 			else {
-				if(psComando.equals("CPR")) vsMensaje = "OKCOPIAR";
-				else if(psComando.equals("CMD")) vsMensaje = "MSGCOMPLETADO";
-				else if(psComando.equals("DLT")) vsMensaje = "OKELIMINAR";
-				else if(psComando.equals("INS")) vsMensaje = "OKGUARDAR";
+				if(psComando.equals(EntidadDAO.CMD_COPIAR)) vsMensaje = "OKCOPIAR";
+				else if(psComando.equals(EntidadDAO.CMD_COMANDO)) vsMensaje = "MSGCOMPLETADO";
+				else if(psComando.equals(EntidadDAO.CMD_DELETE)) vsMensaje = "OKELIMINAR";
+				else if(psComando.equals(EntidadDAO.CMD_INSERT)) vsMensaje = "OKGUARDAR";
 				else if(psComando.equals(CMD_OPERACION)) vsMensaje = "MSGCOMPLETADO";
-				else if(psComando.equals("UPD")) vsMensaje = "OKMODIFICAR";
-				goIO.setTipo("MSG");
+				else if(psComando.equals(EntidadDAO.CMD_UPDATE)) vsMensaje = "OKMODIFICAR";
+				goIO.setTipo(IO.MSG_MENSAJE);
 			}
 			
 			if(psComando.equals(CMD_NUEVO)){
-				if(goIO.getTipo().length()==0) goIO.setTipo("MSG");
+				if(goIO.getTipo().length()==0) goIO.setTipo(IO.MSG_MENSAJE);
 				vsMensaje = "MSGREGISTRONUEVO";
 			}
 			
