@@ -9,12 +9,12 @@ public class ERRArchivo implements Serializable
 {  private static final long serialVersionUID = 1L;
 
    public static String fncsERR(String psNombre, String psArchivo, String psClase, String psProceso, String psError, String psDetalle, String psAdicional, String psSeparador)
-   { return new StringBuffer("Nombre: ").append(psNombre).append(psSeparador)
-         .append("Archivo: ").append(psArchivo).append(psSeparador)
-         .append("Clase: ").append(psClase).append(psSeparador)
-         .append("Proceso: ").append(psProceso).append(psSeparador)
-         .append("Error: ").append(psError).append(psSeparador)
-         .append("Detalle: ").append(psDetalle).append(psSeparador)
-         .append("Adicional: ").append(psAdicional).toString();
+   { return "Nombre: " + psNombre + psSeparador
+         + "Archivo: " + psArchivo + psSeparador
+         + "Clase: " + psClase + psSeparador
+         + "Proceso: " + psProceso + psSeparador
+         + "Error: " + psError + psSeparador
+         + "Detalle: " + psDetalle + psSeparador
+         + "Adicional: " + psAdicional;
    }
 }
