@@ -43,7 +43,7 @@ public abstract class IOServlet extends javax.servlet.http.HttpServlet implement
 	 	catch(Exception poEXC)
 	 	{ if(!"ERR".equals(poEXC.getMessage()))
 	 		{ if(this.goIO != null)
-	 				this.goIO.getERR().prcERR(this.getClass(), "Error en el m\u00f3dulo", poEXC);
+	 				this.goIO.getERR().prcERR(this.getClass(), "Error en el módulo", poEXC);
 	 			else
 	 			{ try
 				  { voOut.println("<br><br>");
